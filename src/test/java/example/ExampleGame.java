@@ -1,7 +1,12 @@
 package example;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
+import android.widget.EditText;
 
 import com._65.sdk.ISDKListener;
 import com._65.sdk.PayParams;
@@ -12,13 +17,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
 import support.Sdk;
 
 /**
  * The start: an example game, hosted by Robolectric, drives the SDK against the stand-in server
- * (mvn test -Dtest=ExampleGame). It prints what the game hears and asserts nothing.
+ * (mvn test -Dtest=ExampleGame, with -Dchannel=m3733 for the m3733 channel). It prints what the
+ * game hears and asserts nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExampleGame {
@@ -61,7 +68,15 @@ public class ExampleGame {
 
         System.out.println("login as example_player");
         _65SDK.getInstance().getUser().login();
-        Sdk.signIn(game, "example_player", "secret");
+        // The Shangjing channel opens the xykjsdk sign-in screen, the m3733 channel the 3733 dialog
+        boolean xykjsdk = shadowOf(game).peekNextStartedActivity() != null;
+        if (xykjsdk) {
+            Sdk.signIn(game, "example_player", "secret");
+        } else {
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            ((EditText) shadowOf(dialog).getView()).setText("example_player");
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
         Sdk.waitFor(() -> game.heard == 2);
         System.out.println("platform uid " + _65SDK.getInstance().getUid());
 
@@ -74,9 +89,14 @@ public class ExampleGame {
         role.setRoleName("Hero");
         role.setRoleLevel("12");
         _65SDK.getInstance().getUser().submitExtraData(role);
-        Sdk.waitFor(() -> !StandInServer.roleUpdates().isEmpty() && !StandInServer.roleReports().isEmpty());
-        System.out.println("platform server got role " + StandInServer.roleReports().get(0).get("roleName")
-                + ", channel server got role " + StandInServer.roleUpdates().get(0).get("roleName"));
+        if (xykjsdk) {
+            Sdk.waitFor(() -> !StandInServer.roleUpdates().isEmpty() && !StandInServer.roleReports().isEmpty());
+            System.out.println("platform server got role " + StandInServer.roleReports().get(0).get("roleName")
+                    + ", channel server got role " + StandInServer.roleUpdates().get(0).get("roleName"));
+        } else {
+            Sdk.waitFor(() -> !StandInServer.roleReports().isEmpty());
+            System.out.println("platform server got role " + StandInServer.roleReports().get(0).get("roleName"));
+        }
 
         System.out.println("pay 6 for 60 diamonds");
         PayParams pay = new PayParams();
@@ -84,12 +104,17 @@ public class ExampleGame {
         pay.setProductName("60 diamonds");
         pay.setExtension("x9");
         _65SDK.getInstance().getPay().pay(pay);
-        Sdk.waitFor(() -> !StandInServer.orders().isEmpty());
-        System.out.println("billing server got order " + StandInServer.orders().get(0).get("orderId")
-                + " (unpaid: the stand-in takes no payment)");
+        if (xykjsdk) {
+            Sdk.waitFor(() -> !StandInServer.orders().isEmpty());
+            System.out.println("billing server got order " + StandInServer.orders().get(0).get("orderId")
+                    + " (unpaid: the stand-in takes no payment)");
+        } else {
+            Sdk.waitFor(() -> game.heard == 3);
+        }
 
         System.out.println("logout");
+        final int heard = game.heard;
         _65SDK.getInstance().getUser().logout();
-        Sdk.waitFor(() -> game.heard == 3);
+        Sdk.waitFor(() -> game.heard > heard);
     }
 }

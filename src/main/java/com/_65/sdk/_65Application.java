@@ -6,7 +6,8 @@ import android.content.res.Configuration;
 
 /**
  * The platform's Application: builds the channel's application listener named in the platform
- * config and hands it attach, create and configuration changes.
+ * config and hands it attach, create and configuration changes. A channel without one (the config
+ * names no applicationProxy) has no proxy.
  */
 public class _65Application extends Application {
     private IApplicationListener proxy;
@@ -15,6 +16,9 @@ public class _65Application extends Application {
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         String className = new SDKParams(base).getString("applicationProxy");
+        if (className == null) {
+            return;
+        }
         try {
             proxy = (IApplicationListener) Class.forName(className).newInstance();
         } catch (ReflectiveOperationException e) {
@@ -26,12 +30,16 @@ public class _65Application extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        proxy.onProxyCreate(this);
+        if (proxy != null) {
+            proxy.onProxyCreate(this);
+        }
     }
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        proxy.onProxyConfigurationChanged(newConfig);
+        if (proxy != null) {
+            proxy.onProxyConfigurationChanged(newConfig);
+        }
     }
 }

@@ -1,11 +1,15 @@
 package com._65.sdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.ApkAssets;
+import android.content.res.AssetManager;
 import android.content.res.Configuration;
 
 import com._65.sdk.utils.AsynTaskDelegateBase;
@@ -14,22 +18,33 @@ import com._65.sdk.utils.ReqTask;
 import com._65.sdk.utils.SharedPreferencesHelper;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import standin.StandInServer;
 import support.Sdk;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlatformTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
     private Sdk.Game game;
     private Activity activity;
 
@@ -130,5 +145,29 @@ public class PlatformTest {
         app.onCreate();
         app.onConfigurationChanged(config);
         assertEquals(Arrays.asList(app, config), heard);
+    }
+
+    @Test
+    public void applicationWithoutAProxyStarts() throws Exception {
+        // An app built for the m3733 channel: its platform config names no applicationProxy
+        File apk = tmp.newFile("m3733.apk");
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(apk))) {
+            zip.putNextEntry(new ZipEntry("assets/" + SDKParams.CONFIG_FILE));
+            zip.write(Files.readAllBytes(Paths.get("src/main/channels/m3733", SDKParams.CONFIG_FILE)));
+        }
+        AssetManager assets = new AssetManager.Builder().addApkAssets(ApkAssets.loadFromPath(apk.getPath())).build();
+        Context base = new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public AssetManager getAssets() {
+                return assets;
+            }
+        };
+        _65Application app = new _65Application();
+        app.attachBaseContext(base);
+        app.onCreate();
+        app.onConfigurationChanged(new Configuration());
+        Field proxy = _65Application.class.getDeclaredField("proxy");
+        proxy.setAccessible(true);
+        assertNull(proxy.get(app));
     }
 }

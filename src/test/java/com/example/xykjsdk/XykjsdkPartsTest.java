@@ -15,6 +15,7 @@ import android.widget.ImageView;
 
 import com.example.xykjsdk.ui.ball.XinyouFloatService;
 import com.example.xykjsdk.ui.ball.ui.PersonalCenterActivity;
+import com.example.xykjsdk.ui.ball.ui.WebActivity;
 import com.example.xykjsdk.util.Codee;
 import com.example.xykjsdk.util.PreferenceUtil;
 
@@ -156,7 +157,7 @@ public class XykjsdkPartsTest {
     }
 
     @Test
-    public void floatBallShowsAndHides() throws Exception {
+    public void floatBallShowsHidesAndATapOpensThePersonalCentre() throws Exception {
         xykjsdk.getInstance(app).showGameTool();
         Intent show = shadowOf(app).getNextStartedService();
         ServiceController<XinyouFloatService> service = Robolectric.buildService(XinyouFloatService.class, show).create();
@@ -164,8 +165,18 @@ public class XykjsdkPartsTest {
         assertEquals(1, balls().size());
         assertEquals(0x7f050019, shadowOf(balls().get(0).getDrawable()).getCreatedFromResId());
 
+        balls().get(0).performClick();
+        assertTrue(balls().isEmpty());
+        Intent page = shadowOf(app).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("个人中心", page.getStringExtra("name"));
+        assertEquals("http://127.0.0.1:18065/xy/", page.getStringExtra("url"));
+        assertTrue((page.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+
+        service.withIntent(show).startCommand(0, 2);
+        assertEquals(1, balls().size());
         xykjsdk.getInstance(app).hideGameTool();
-        service.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 2);
+        service.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 3);
         assertTrue(balls().isEmpty());
     }
 }

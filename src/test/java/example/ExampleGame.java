@@ -89,14 +89,10 @@ public class ExampleGame {
         role.setRoleName("Hero");
         role.setRoleLevel("12");
         _65SDK.getInstance().getUser().submitExtraData(role);
-        if (xykjsdk) {
-            Sdk.waitFor(() -> !StandInServer.roleUpdates().isEmpty() && !StandInServer.roleReports().isEmpty());
-            System.out.println("platform server got role " + StandInServer.roleReports().get(0).get("roleName")
-                    + ", channel server got role " + StandInServer.roleUpdates().get(0).get("roleName"));
-        } else {
-            Sdk.waitFor(() -> !StandInServer.roleReports().isEmpty());
-            System.out.println("platform server got role " + StandInServer.roleReports().get(0).get("roleName"));
-        }
+        // Only the Shangjing channel's role update goes to a channel server
+        Sdk.waitFor(() -> !StandInServer.roleReports().isEmpty() && (!xykjsdk || !StandInServer.roleUpdates().isEmpty()));
+        System.out.println("platform server got role " + StandInServer.roleReports().get(0).get("roleName")
+                + (xykjsdk ? ", channel server got role " + StandInServer.roleUpdates().get(0).get("roleName") : ""));
 
         System.out.println("pay 6 for 60 diamonds");
         PayParams pay = new PayParams();

@@ -67,7 +67,7 @@ public class ConfigUtils {
 
 	/**
 	 * Reads config JSON from the encrypted comment of the installed APK archive. Returns
-	 * usersource, or "" when there is no comment or the JSON lacks a field.
+	 * usersource, or "" when there is no comment, it does not decrypt or the JSON lacks a field.
 	 */
 	public static String getComment(Context con){
 		String comment = "";
@@ -84,6 +84,9 @@ public class ConfigUtils {
 
 				String s = getKey("xinyoukeji");
 				String str = decrypt(comment, s, s);
+				if(str == null){
+					return usersource;
+				}
 				JSONObject jsonobject= new JSONObject(str);
 				// getString throws JSONException on a missing key, so url, pid and pkey are saved
 				// only when all four keys are present.
@@ -206,6 +209,9 @@ public class ConfigUtils {
 				String s = getKey("xinyoukeji");
 
 				String str = decrypt(comment, s, s);
+				if(str == null){
+					return usersource;
+				}
 
 				JSONObject jsonobject= new JSONObject(str);
 				usersource = jsonobject.getString("usersource");
@@ -274,6 +280,9 @@ public class ConfigUtils {
 				String s = getKey("xinyoukeji");
 
 				String str = decrypt(comment, s, s);
+				if(str == null){
+					return;
+				}
 				JSONObject jsonobject= new JSONObject(str);
 				String url = jsonobject.getString("url");
 				String pid = jsonobject.getString("pid");

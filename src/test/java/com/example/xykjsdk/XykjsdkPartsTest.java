@@ -116,6 +116,18 @@ public class XykjsdkPartsTest {
         assertEquals("http://adr/|88|k8", stored());
     }
 
+    // Text that is not Base64 ("a") or not ciphertext ("notaconfig") is no config: nothing crashes.
+    @Test
+    public void configThatDoesNotDecryptIsIgnored() throws Exception {
+        for (String text : new String[] {"a", "notaconfig"}) {
+            Context context = installedAs(apk(text, "META-INF/xinyou.properties", text, "META-INF/adress.properties", text));
+            assertEquals("", ConfigUtils.getComment(context));
+            assertEquals("", ConfigUtils.getProperty(context));
+            ConfigUtils.getPropertyAddress(context);
+            assertEquals("||", stored());
+        }
+    }
+
     @Test
     public void codeeToastsTheServerMessages() throws Exception {
         Robolectric.buildActivity(PersonalCenterActivity.class).setup();

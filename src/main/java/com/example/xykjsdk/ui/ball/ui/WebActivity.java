@@ -125,7 +125,7 @@ public class WebActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             webSettings.setMediaPlaybackRequiresUserGesture(false);
         }
-        webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         webSettings.setAllowFileAccess(true);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         webSettings.setLoadsImagesAutomatically(true);
@@ -162,8 +162,8 @@ public class WebActivity extends BaseActivity {
                     try {
                         if (url.startsWith("weixin://") //微信
                                 || url.startsWith("alipays://") //支付宝
-                                || url.startsWith("mailto://") //邮件
-                                || url.startsWith("tel://")//电话
+                                || url.startsWith("mailto:") //邮件
+                                || url.startsWith("tel:")//电话
                                 || url.startsWith("mqqwpa://") //QQ
                                 || url.startsWith("mqqwpa://") //QQ
                                 || url.startsWith("baiduhaokan://") //百度

@@ -32,8 +32,8 @@ public class ConfigUtils {
 	private static final String CIPHERMODEPADDING = "AES/CBC/PKCS7Padding";
 
 	/**
-	 * Takes Base64 text and returns the plaintext in the platform default charset, or null when
-	 * decryption fails or yields no bytes.
+	 * Takes Base64 text and returns the plaintext in the platform default charset, or "" when
+	 * decryption fails or yields no bytes, which the callers' JSON parsing rejects.
 	 */
 	private static String decrypt(String sSrc, String sKey, String sIv){
 		byte[] eiv = sIv.getBytes();
@@ -50,7 +50,7 @@ public class ConfigUtils {
 
 		if(encrypt != null && encrypt.length > 0)
 			return new String(encrypt);
-		return null;
+		return "";
 	}
 
 	private static byte[] decrypt(String transformation,
@@ -84,9 +84,6 @@ public class ConfigUtils {
 
 				String s = getKey("xinyoukeji");
 				String str = decrypt(comment, s, s);
-				if(str == null){
-					return usersource;
-				}
 				JSONObject jsonobject= new JSONObject(str);
 				// getString throws JSONException on a missing key, so url, pid and pkey are saved
 				// only when all four keys are present.
@@ -209,9 +206,6 @@ public class ConfigUtils {
 				String s = getKey("xinyoukeji");
 
 				String str = decrypt(comment, s, s);
-				if(str == null){
-					return usersource;
-				}
 
 				JSONObject jsonobject= new JSONObject(str);
 				usersource = jsonobject.getString("usersource");
@@ -280,9 +274,6 @@ public class ConfigUtils {
 				String s = getKey("xinyoukeji");
 
 				String str = decrypt(comment, s, s);
-				if(str == null){
-					return;
-				}
 				JSONObject jsonobject= new JSONObject(str);
 				String url = jsonobject.getString("url");
 				String pid = jsonobject.getString("pid");

@@ -113,7 +113,7 @@ public class ShangjingSDK extends _65SDKAdapter2 {
                         // The channel token, uname and uid go as JSON to loginUrl on a background
                         // task. No login result is reported to _65SDK from this branch.
                         ReqTask reqTask = new ReqTask(new AsynTaskDelegateBase(), ParamsUtil.loginMap(jsonObject.toString()), loginUrl);
-                        reqTask.execute(new Void[0]);
+                        reqTask.execute();
                         // The floating window is shown after login and hidden again in onPause.
                         juhexykjsdk.getInstance(context).showFlat();
                     } catch (JSONException e) {

@@ -112,7 +112,7 @@ public class m3733SDK extends _65SDKAdapter2 {
                 }
                 // The request is sent even if building the JSON threw partway.
                 ReqTask reqTask = new ReqTask(new AsynTaskDelegateBase(), ParamsUtil.loginMap(jsonObject.toString()), loginUrl);
-                reqTask.execute(new Void[0]);
+                reqTask.execute();
 
             }
 
@@ -202,7 +202,7 @@ public class m3733SDK extends _65SDKAdapter2 {
 
         // Long.valueOf throws NumberFormatException for a non-numeric level, e.g. "12" works but
         // "Lv12" throws. The ids are cached and subRoleMsg has already run by then.
-        GameSDK.defaultSDK().submitRoleInfo(new RoleInfo(extraData.getRoleID(), extraData.getRoleName(), "" + extraData.getServerID() + "", extraData.getServerName(), Long.valueOf(extraData.getRoleLevel()).longValue(), 1));
+        GameSDK.defaultSDK().submitRoleInfo(new RoleInfo(extraData.getRoleID(), extraData.getRoleName(), "" + extraData.getServerID() + "", extraData.getServerName(), Long.valueOf(extraData.getRoleLevel()), 1));
     }
 
     @Override
